@@ -75,7 +75,7 @@ public class PluginManager {
     // Calls each handler whose parameter takes the event. As on a server, a handler that throws is
     // reported and the others still run.
     public void callEvent(Object event) {
-        for (Handler handler : new ArrayList<>(handlers)) {
+        for (Handler handler : handlers) {
             if (handler.method.getParameterTypes()[0].isInstance(event)) {
                 try {
                     handler.method.invoke(handler.listener, event);
