@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.List;
 import java.util.Map;
 
@@ -141,12 +143,33 @@ public class EnchantGUITest {
     }
 
     @Test
-    public void levelAboveMaximumOfLastPickedEnchantmentIsRefused() {
+    public void eachPlayerGetsTheEnchantmentThatPlayerPicked() {
+        Player alex = join("Alex");
         enchant(player, 10, 0);
-        // Another player picks Flame, whose maximum is 1, before this one clicks level 5 of Sharpness.
-        enchant(join("Alex"), 10, 7);
-        assertTrue(player.click(4).isCancelled());
+        // Alex picks Flame, whose maximum is 1, before Steve clicks level 5 of Sharpness.
+        enchant(alex, 10, 7);
+        player.click(4);
+        alex.click(0);
+        assertEquals(Map.of(Enchantment.DAMAGE_ALL, 5), player.getInventory().getItemInMainHand().getEnchantments());
+        assertEquals(Map.of(Enchantment.ARROW_FIRE, 1), alex.getInventory().getItemInMainHand().getEnchantments());
+    }
+
+    @Test
+    public void emptySlotsAndOwnItemsUnderTheMenusAreHandled() {
+        PrintStream err = System.err;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(log));
+        try {
+            // Under the 18-slot combat menu the held sword is raw slot 45 and raw slot 20 is empty.
+            enchant(player, 10, 45, 20, 0, 5);
+            // Under the level menu, after a pane, raw slot 9 is empty and the held sword is raw slot 36.
+            assertTrue(player.click(9).isCancelled());
+            assertTrue(player.click(36).isCancelled());
+        } finally {
+            System.setErr(err);
+        }
+        assertEquals("", log.toString());
+        assertEquals("Select enchantment level", menu());
         assertEquals(Map.of(), player.getInventory().getItemInMainHand().getEnchantments());
-        assertEquals(List.of(), player.messages);
     }
 }

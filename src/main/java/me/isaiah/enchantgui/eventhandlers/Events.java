@@ -1,5 +1,9 @@
 package me.isaiah.enchantgui.eventhandlers;
 
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
 import me.isaiah.enchantgui.Util;
 import me.isaiah.enchantgui.inventories.CategorySelection;
 import me.isaiah.enchantgui.inventories.EnchantmentSelection;
@@ -8,6 +12,7 @@ import me.isaiah.enchantgui.inventories.InventoryManager;
 import net.md_5.bungee.api.ChatColor;
 
 import org.apache.commons.lang.WordUtils;
+import org.apache.commons.lang.math.NumberUtils;
 import org.bukkit.Material;
 import org.bukkit.NamespacedKey;
 import org.bukkit.Sound;
@@ -18,24 +23,33 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
 
 /**
- * One instance is registered for the whole server. Its fields keep state between clicks: the
- * enchantment picked in a category menu is what a later level click applies.
+ * One instance is registered for the whole server. It keeps state between each player's clicks: the
+ * enchantment a player picked in a category menu is what that player's later level click applies.
  */
 public class Events implements Listener {
 
     int enchLevel;
     Enchantment ench;
     String title, itemName;
+    // Each player's title, item name and enchantment, loaded into the fields above at each click
+    Map<UUID, Enchantment> enchs = new HashMap<>();
+    Map<UUID, String> titles = new HashMap<>(), itemNames = new HashMap<>();
 
     @EventHandler
     public void playerClickEvent(InventoryClickEvent e){
         Player p = (Player) e.getWhoClicked();
+        UUID id = p.getUniqueId();
+        title = titles.get(id);
+        itemName = itemNames.get(id);
+        ench = enchs.get(id);
         // title and itemName change only when a non-air item that has meta is clicked. Otherwise
-        // the values from the previous click stay.
+        // the values from the player's previous click stay.
         if((e.getCurrentItem() != null && e.getCurrentItem().getType() != Material.AIR) && e.getClickedInventory() != null) {
             if(e.getCurrentItem().getItemMeta() != null) {
                 itemName = e.getCurrentItem().getItemMeta().getDisplayName();
                 title = ChatColor.stripColor(e.getView().getTitle().toLowerCase());
+                itemNames.put(id, itemName);
+                titles.put(id, title);
             }
         }
         // No item has been clicked yet, so there is no menu title to match
@@ -74,12 +88,13 @@ public class Events implements Listener {
                 || title.equalsIgnoreCase("select an armor enchantment")
                 || title.equalsIgnoreCase("select a tool enchantment")
                 || title.equalsIgnoreCase("select a misc enchantment")){
-            if(e.getCurrentItem().getType() != Material.PURPLE_STAINED_GLASS_PANE){
+            if(e.getCurrentItem() == null || e.getCurrentItem().getType() != Material.PURPLE_STAINED_GLASS_PANE){
                 if (e.getCurrentItem() != null) {
                     // Reverses the display name built in EnchantmentSelection, e.g. "Fire
                     // Protection" becomes "fire_protection" and then the key
                     // minecraft:fire_protection.
                     ench = Enchantment.getByKey(NamespacedKey.minecraft(itemName.toLowerCase().replaceAll(" ", "_")));
+                    enchs.put(id, ench);
                     // Only a name that resolves to an enchantment opens the level menu and cancels
                     // the click.
                     if(ench != null) {
@@ -93,16 +108,17 @@ public class Events implements Listener {
         }
 
         if(title.equalsIgnoreCase("select enchantment level")) {
-            if(e.getCurrentItem().getType() != Material.PURPLE_STAINED_GLASS_PANE){
-                if (e.getCurrentItem() != null && p.getInventory().getItemInMainHand().getType() != Material.AIR) {
+            if(e.getCurrentItem() != null && e.getCurrentItem().getType() != Material.PURPLE_STAINED_GLASS_PANE){
+                if (e.getCurrentItem() != null && (p.getInventory().getItemInMainHand().getType() != Material.AIR
+                        || ChatColor.stripColor(itemName).equalsIgnoreCase("Cancel"))) {
                     // The barrier in slot 8 of the level menu is named "Cancel" and leads back to
                     // the category menu.
                     if (ChatColor.stripColor(itemName).equalsIgnoreCase("Cancel")){
                         new InventoryManager(p, CategorySelection.categorySelection(), null);
                     } else {
                         // Level books are named "1" up to the maximum level, so the parsed name is
-                        // the level. The range check repeats that bound.
-                        enchLevel = Integer.parseInt(itemName);
+                        // the level. Any other name gives 0, and the range check refuses it.
+                        enchLevel = NumberUtils.toInt(itemName);
                         if (ench == null || enchLevel < 1 || enchLevel > ench.getMaxLevel()) {
                             e.setCancelled(true);
                             return;

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.UUID;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
@@ -25,6 +26,7 @@ public class Player implements CommandSender, InventoryHolder {
     public final List<Sound> sounds = new ArrayList<>();
 
     private final String name;
+    private final UUID uniqueId = UUID.randomUUID();
     private final Location location = new Location(0, 64, 0);
     private final PlayerInventory inventory = new PlayerInventory(this);
     private InventoryView openView;
@@ -35,6 +37,10 @@ public class Player implements CommandSender, InventoryHolder {
 
     public String getName() {
         return name;
+    }
+
+    public UUID getUniqueId() {
+        return uniqueId;
     }
 
     @Override
