@@ -6,7 +6,6 @@ import me.isaiah.enchantgui.commands.Enchant;
 import me.isaiah.enchantgui.eventhandlers.Events;
 import me.isaiah.enchantgui.inventories.Enchantments;
 
-import org.bukkit.command.PluginCommand;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public final class EnchantGUI extends JavaPlugin {
@@ -28,9 +27,9 @@ public final class EnchantGUI extends JavaPlugin {
      * requireNonNull makes enabling fail at once if "enchant" is not declared in plugin.yml.
      */
     private void setupCommands(){
-        ((PluginCommand) Objects.requireNonNull(getCommand("enchant"))).setExecutor(new Enchant());
+        Objects.requireNonNull(getCommand("enchant")).setExecutor(new Enchant());
     }
     private void setupEvents(){
-        getServer().getPluginManager().registerEvents(new Events(), EnchantGUI.this);
+        getServer().getPluginManager().registerEvents(new Events(), this);
     }
 }
