@@ -20,8 +20,8 @@ public class EnchantmentLevelSelection{
             ItemStack item = new ItemStack(Material.ENCHANTED_BOOK);
             ItemMeta itemMeta = item.getItemMeta();
             if (itemMeta != null) {
-                // A plain number with no colour codes, because Events passes the name straight to
-                // Integer.parseInt.
+                // A plain number with no colour codes, because Events reads the name as the level
+                // with NumberUtils.toInt.
                 itemMeta.setDisplayName(String.valueOf(i + 1));
                 item.setItemMeta(itemMeta);
                 select.setItem(i, item);
