@@ -29,7 +29,7 @@ public class EnchantmentLevelSelection{
 
         }
         // Starts right after the last level book, so books and panes never share a slot.
-        for (int i = (e.getMaxLevel()); i < 8; i++) {
+        for (int i = e.getMaxLevel(); i < 8; i++) {
             ItemStack item = new ItemStack(Material.PURPLE_STAINED_GLASS_PANE);
             ItemMeta itemMeta = item.getItemMeta();
             if (itemMeta != null) {
