@@ -109,8 +109,8 @@ public class Events implements Listener {
 
         if(title.equalsIgnoreCase("select enchantment level")) {
             if(e.getCurrentItem() != null && e.getCurrentItem().getType() != Material.PURPLE_STAINED_GLASS_PANE){
-                if (e.getCurrentItem() != null && (p.getInventory().getItemInMainHand().getType() != Material.AIR
-                        || ChatColor.stripColor(itemName).equalsIgnoreCase("Cancel"))) {
+                if (p.getInventory().getItemInMainHand().getType() != Material.AIR
+                        || ChatColor.stripColor(itemName).equalsIgnoreCase("Cancel")) {
                     // The barrier in slot 8 of the level menu is named "Cancel" and leads back to
                     // the category menu.
                     if (ChatColor.stripColor(itemName).equalsIgnoreCase("Cancel")){
